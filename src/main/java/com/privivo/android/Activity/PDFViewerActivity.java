@@ -1,0 +1,69 @@
+package com.privivo.android.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.privivo.android.R;
+
+import es.voghdev.pdfviewpager.library.PDFViewPager;
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
+
+import unnamed.PdfDownloader;
+import unnamed.PdfFileAdapter;
+import unnamed.PdfSource;
+
+public class PDFViewerActivity extends AppCompatActivity implements PdfDownloader.DownloadListener {
+    Button cancelButton;
+    PDFViewPager pdfViewPager;
+    RemotePDFViewPager pdfLoaderView;
+    PdfSource pdfSource;
+
+    @Override
+    public void onSuccess(String url, String destinationPath) {
+        this.pdfSource = new PdfFileAdapter(this, destinationPath);
+        this.pdfLoaderView.setAdapter((PdfFileAdapter) this.pdfSource);
+        // Replaces the whole inflated layout with the remote pager, so the cancel button and the
+        // local preview leave the screen once a download succeeds.
+        setContentView(this.pdfLoaderView);
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        // Duration 0 equals Toast.LENGTH_SHORT.
+        Toast.makeText(this, e.getMessage(), 0).show();
+    }
+
+    @Override
+    public void onProgressUpdate(int progress, int total) {
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_p_d_f_viewer);
+        getSupportActionBar().hide();
+        this.cancelButton = (Button) findViewById(R.id.cancel_action);
+        this.pdfViewPager = (PDFViewPager) findViewById(R.id.pdfViewPager);
+        // The bundled sample file stays on screen until the remote download reports success.
+        this.pdfSource = new PdfFileAdapter(this, "sample.pdf");
+        this.pdfViewPager.setAdapter((PdfFileAdapter) this.pdfSource);
+        this.cancelButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                PDFViewerActivity.this.finish();
+            }
+        });
+        // Null when the starting intent carries no pdf_url extra.
+        String pdfURL = getIntent().getStringExtra("pdf_url");
+        // Passing this activity as listener sends download results to onSuccess and onFailure.
+        this.pdfLoaderView = new RemotePDFViewPager(getApplicationContext(), pdfURL, this);
+    }
+
+    @Override
+    public void onPointerCaptureChanged(boolean hasCapture) {
+    }
+}
