@@ -173,8 +173,8 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
         Toolbar toolBar = findViewById(R.id.my_discrption_toolbar);
         setSupportActionBar(toolBar);
         setTitle("Stripe Payment");
-        getSupportActionBar().v(true);
-        getSupportActionBar().x(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Window window = getWindow();
         window.setStatusBarColor(ContextCompat.getColor(StripeActivity.this,R.color.default_color));
         cardNumberField = findViewById(R.id.editTextCardNumber);
