@@ -17,7 +17,7 @@ import java.util.zip.ZipInputStream;
 /**
  * Build step run by Maven (exec-maven-plugin) in generate-sources: unpacks the AARs that
  * copy-dependencies put in target/aars/main and target/aars/test, puts their classes on the class
- * path (target/classes, or target/test-classes for test-only ones), links the app's resources with
+ * path (target/classes, or target/test-aar-classes for test-only ones), links the app's resources with
  * every AAR's in one aapt run, writes each library's R class from the app's final ids, and writes
  * the test_config.properties that points Robolectric at the linked resources.
  *
@@ -48,7 +48,7 @@ public class LinkResources {
             Path dir = unpacked.resolve(aar.replace(".aar", ""));
             deleteTree(dir);
             unzip(target.resolve(main ? "aars/main" : "aars/test").resolve(aar), dir);
-            Path classes = target.resolve(main ? "classes" : "test-classes");
+            Path classes = target.resolve(main ? "classes" : "test-aar-classes");
             unzip(dir.resolve("classes.jar"), classes);
             for (String jar : list(dir.resolve("libs"))) {
                 unzip(dir.resolve("libs").resolve(jar), classes);
