@@ -4,12 +4,14 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -17,9 +19,9 @@ import java.util.zip.ZipInputStream;
 /**
  * Build step run by Maven (exec-maven-plugin) in generate-sources: unpacks the AARs that
  * copy-dependencies put in target/aars/main and target/aars/test, puts their classes on the class
- * path (target/classes, or target/test-aar-classes for test-only ones), links the app's resources with
- * every AAR's in one aapt run, writes each library's R class from the app's final ids, and writes
- * the test_config.properties that points Robolectric at the linked resources.
+ * path (target/classes, or target/test-aar-classes for test-only ones), links the app's resources
+ * with every AAR's in one aapt run, writes each library's R class from the app's final ids, and
+ * writes the test_config.properties that points Robolectric at the linked resources.
  *
  * Arguments: project root, framework-res.apk.
  */
@@ -172,7 +174,7 @@ public class LinkResources {
             return new ArrayList<>();
         }
         try (Stream<Path> files = Files.list(dir)) {
-            return files.map(p -> p.getFileName().toString()).sorted().collect(java.util.stream.Collectors.toList());
+            return files.map(p -> p.getFileName().toString()).sorted().collect(Collectors.toList());
         }
     }
 
@@ -215,7 +217,7 @@ public class LinkResources {
             return;
         }
         try (Stream<Path> files = Files.walk(dir)) {
-            for (Path file : (Iterable<Path>) files.sorted(java.util.Comparator.reverseOrder())::iterator) {
+            for (Path file : (Iterable<Path>) files.sorted(Comparator.reverseOrder())::iterator) {
                 Files.delete(file);
             }
         }
