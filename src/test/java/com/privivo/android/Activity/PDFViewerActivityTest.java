@@ -1,12 +1,11 @@
 package com.privivo.android.Activity;
 
+import static com.privivo.android.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.privivo.android.R;
@@ -35,14 +34,6 @@ public class PDFViewerActivityTest {
             intent.putExtra("pdf_url", pdfUrl);
         }
         return Robolectric.buildActivity(PDFViewerActivity.class, intent).setup().get();
-    }
-
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static ViewGroup content(PDFViewerActivity activity) {

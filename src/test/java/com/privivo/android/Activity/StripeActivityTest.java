@@ -1,5 +1,6 @@
 package com.privivo.android.Activity;
 
+import static com.privivo.android.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,8 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
 
 import backend.PurchaseServer;
 import unnamed.PaymentCharge;
@@ -69,18 +70,13 @@ public class StripeActivityTest {
         activity.payButton.performClick();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static String snackbar(StripeActivity activity) throws InterruptedException {
-        waitFor(() -> activity.getWindow().getDecorView().findViewById(R.id.snackbar_text) != null);
+        idleUntil(() -> activity.getWindow().getDecorView().findViewById(R.id.snackbar_text) != null);
         TextView text = activity.getWindow().getDecorView().findViewById(R.id.snackbar_text);
-        return text.getText().toString();
+        String shown = text.getText().toString();
+        // One snackbar shows at a time: let this one time out so that the next one can show.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return shown;
     }
 
     private static String text(StripeActivity activity, int id) {
@@ -93,7 +89,7 @@ public class StripeActivityTest {
         StripeActivity activity = start("pk_test", "");
 
         fillAndPay(activity, "4242424242424242", 12, 10, "123");
-        waitFor(() -> activity.resultDialog.isShowing());
+        idleUntil(() -> activity.resultDialog.isShowing());
 
         assertTrue(text(activity, R.id.txn_id).startsWith("txn_"));
         assertEquals("25", text(activity, R.id.amount));
@@ -113,11 +109,11 @@ public class StripeActivityTest {
         PaymentCharge.setPaidForTests(true);
         StripeActivity first = start("pk_test", "");
         fillAndPay(first, "4242424242424242", 12, 10, "123");
-        waitFor(() -> first.resultDialog.isShowing());
+        idleUntil(() -> first.resultDialog.isShowing());
 
         StripeActivity second = start("pk_test", "7");
         fillAndPay(second, "378282246310005", 1, 10, "1234");
-        waitFor(() -> second.resultDialog.isShowing());
+        idleUntil(() -> second.resultDialog.isShowing());
 
         assertEquals("50", text(second, R.id.amount));
         assertEquals(View.VISIBLE, second.resultDialog.findViewById(R.id.note).getVisibility());

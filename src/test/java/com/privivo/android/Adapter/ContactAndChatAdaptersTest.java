@@ -1,15 +1,14 @@
 package com.privivo.android.Adapter;
 
+import static com.privivo.android.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.URLSpan;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -142,11 +140,7 @@ public class ContactAndChatAdaptersTest {
         assertEquals("info Survey 1", clicked[0]);
         rows.click(0, R.id.delete);
         assertEquals("delete Sale 0", clicked[0]);
-        assertEquals(View.GONE, rows.visibility(0, R.id.lt_hide));
-        rows.row(0).performClick();
-        assertEquals(View.VISIBLE, rows.visibility(0, R.id.lt_hide));
-        rows.row(0).performClick();
-        assertEquals(View.GONE, rows.visibility(0, R.id.lt_hide));
+        rows.assertRowTapToggles(0);
     }
 
     private static String ago(long millis) {
@@ -169,11 +163,7 @@ public class ContactAndChatAdaptersTest {
         assertEquals(View.VISIBLE, rows.visibility(1, R.id.admin));
         assertEquals(View.GONE, rows.visibility(1, R.id.user));
         ImageView picture = rows.row(1).findViewById(R.id.image_message);
-        for (int i = 0; i < 200 && picture.getDrawable() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // Picasso batches its results
-            Thread.sleep(25);
-        }
-        assertNotNull(picture.getDrawable());
+        idleUntil(() -> picture.getDrawable() != null);
     }
 
     @Test

@@ -39,14 +39,6 @@ public class ListAdaptersTest {
         assertEquals(position, clicked[1]);
     }
 
-    private static void assertRowTapToggles(Rows rows, int position) {
-        assertEquals(View.GONE, rows.visibility(position, R.id.lt_hide));
-        rows.row(position).performClick();
-        assertEquals(View.VISIBLE, rows.visibility(position, R.id.lt_hide));
-        rows.row(position).performClick();
-        assertEquals(View.GONE, rows.visibility(position, R.id.lt_hide));
-    }
-
     @Test
     public void smsDeliveryReport() {
         Rows rows = new Rows(new DLRReportSmsAdapter(null, Arrays.asList(
@@ -62,7 +54,7 @@ public class ListAdaptersTest {
         assertEquals("Bell|None|None", rows.texts(1, R.id.Operator, R.id.Error_code, R.id.Error_description));
         assertEquals(Color.parseColor("#ff0000"), rows.tint(0, R.id.Status));
         assertEquals(Color.parseColor("#4caf50"), rows.tint(1, R.id.Status));
-        assertRowTapToggles(rows, 1);
+        rows.assertRowTapToggles(1);
     }
 
     @Test
@@ -80,7 +72,7 @@ public class ListAdaptersTest {
         assertEquals("None|4821|None", rows.texts(1, R.id.Medias_name, R.id.otp, R.id.dtmf));
         assertEquals(Color.parseColor("#ff0000"), rows.tint(0, R.id.Status));
         assertEquals(Color.parseColor("#4caf50"), rows.tint(1, R.id.Status));
-        assertRowTapToggles(rows, 0);
+        rows.assertRowTapToggles(0);
     }
 
     @Test
@@ -127,7 +119,7 @@ public class ListAdaptersTest {
         }
         rows.click(3, R.id.action);
         assertClicked(jobs.get(3), 3);
-        assertRowTapToggles(rows, 2);
+        rows.assertRowTapToggles(2);
     }
 
     /** The buttons shown and the status tint of each status. */
@@ -198,7 +190,7 @@ public class ListAdaptersTest {
         assertClicked(jobs.get(1), 1);
         rows.click(0, R.id.action);
         assertClicked(jobs.get(0), 0);
-        assertRowTapToggles(rows, 1);
+        rows.assertRowTapToggles(1);
     }
 
     @Test
@@ -230,7 +222,7 @@ public class ListAdaptersTest {
                 rows.texts(1, R.id.id, R.id.Name, R.id.Text, R.id.Created, R.id.Approved, R.id.Status));
         assertEquals(Color.parseColor("#4caf50"), rows.tint(0, R.id.Status));
         assertEquals(Color.parseColor("#34d3eb"), rows.tint(1, R.id.Status));
-        assertRowTapToggles(rows, 0);
+        rows.assertRowTapToggles(0);
     }
 
     @Test
@@ -253,7 +245,7 @@ public class ListAdaptersTest {
         assertEquals(Color.parseColor("#4caf50"), rows.tint(0, R.id.Status));
         assertEquals(Color.parseColor("#e8cd80"), rows.tint(1, R.id.Status));
         assertEquals(Color.parseColor("#34d3eb"), rows.tint(2, R.id.Status));
-        assertRowTapToggles(rows, 1);
+        rows.assertRowTapToggles(1);
     }
 
     @Test

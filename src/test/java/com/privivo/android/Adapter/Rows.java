@@ -1,5 +1,7 @@
 package com.privivo.android.Adapter;
 
+import static org.junit.Assert.assertEquals;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privivo.android.Activity.MainActivity;
+import com.privivo.android.R;
 
 import org.robolectric.Robolectric;
 
@@ -55,6 +58,15 @@ final class Rows {
 
     int visibility(int position, int id) {
         return row(position).findViewById(id).getVisibility();
+    }
+
+    /** A tap on the row opens its details section, which starts closed, and a second tap closes it. */
+    void assertRowTapToggles(int position) {
+        assertEquals(View.GONE, visibility(position, R.id.lt_hide));
+        row(position).performClick();
+        assertEquals(View.VISIBLE, visibility(position, R.id.lt_hide));
+        row(position).performClick();
+        assertEquals(View.GONE, visibility(position, R.id.lt_hide));
     }
 
     void click(int position, int id) {
