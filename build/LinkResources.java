@@ -49,7 +49,7 @@ public class LinkResources {
             boolean main = mainAars.contains(aar);
             Path dir = unpacked.resolve(aar.replace(".aar", ""));
             deleteTree(dir);
-            unzip(target.resolve(main ? "aars/main" : "aars/test").resolve(aar), dir);
+            unzip(target.resolve("aars/test").resolve(aar), dir);
             Path classes = target.resolve(main ? "classes" : "test-aar-classes");
             unzip(dir.resolve("classes.jar"), classes);
             for (String jar : list(dir.resolve("libs"))) {
