@@ -35,6 +35,7 @@ import com.androidadvance.topsnackbar.TSnackbar;
 import com.privivo.android.R;
 import com.google.android.material.snackbar.Snackbar;
 
+import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -97,14 +98,14 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
         resultDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-                if(keyCode==KeyEvent.KEYCODE_BACK)
+                if(keyCode==KeyEvent.KEYCODE_BACK && keyEvent.getAction()==KeyEvent.ACTION_UP)
                 {
                     Intent websitePage = new Intent(StripeActivity.this, MainActivity.class);
                     websitePage.putExtra("type", "new");
                     websitePage.putExtra("data", "");
                     startActivity(websitePage);
                 }
-                return true;
+                return keyCode==KeyEvent.KEYCODE_BACK;
             }
         });
 
@@ -122,7 +123,7 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
                 if(ccNum.length()>=2) {
                     for (int j = 0; j < cardPatterns.size(); j++) {
                         String pattern = cardPatterns.get(j);
-                        if (ccNum.substring(0, 2).matches(pattern)) {
+                        if (ccNum.substring(0, 2).matches(pattern) || ccNum.length() >= 4 && ccNum.substring(0, 4).matches(pattern)) {
                             cardNumberField.setCompoundDrawablesWithIntrinsicBounds(0, 0, cardIcons[j], 0);
                         }
                     }
@@ -275,10 +276,10 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
                     SharedPreferences prefs = getSharedPreferences("card_data", MODE_PRIVATE);
                     SharedPreferences.Editor edit = prefs.edit();
 
-                    edit.putString("card_number", cardNumber);
+                    edit.putString("card_number", cardNumber.substring(Math.max(0, cardNumber.length() - 4)));
                     edit.putInt("exp_month", cardMonth);
                     edit.putInt("exp_year", cardYear);
-                    edit.putString("cvc_num", cardCVC);
+                    edit.remove("cvc_num");
 
                     edit.apply();
 
@@ -318,10 +319,9 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
 
                             @Override
                             public void onSuccess(CardToken token) {
-                                PaymentCharge charge = null;
                                 ApiConfig.apiKey = appSecretId;
 
-                                int centAmt = (int) (Float.valueOf(amount) * 100f);
+                                int centAmt = Math.round(Float.valueOf(amount) * 100f);
                                 Timestamp timestamp = new Timestamp(System.currentTimeMillis());
                                 Map<String, Object> chargeParams = new HashMap<>();
                                 chargeParams.put(
@@ -358,59 +358,78 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
 
                                 ChargeRequestTask requestTask = new ChargeRequestTask();
                                 ChargeResponseTask responseTask = new ChargeResponseTask();
-                                String chargeString = null;
-                                try {
-                                    chargeString = requestTask.execute(chargeParams).get();
-                                    charge = responseTask.execute(chargeString).get();
-                                } catch (InterruptedException | ExecutionException e) {
-                                    progressDialog.dismiss();
-                                    e.printStackTrace();
-                                    Snackbar snackbar = Snackbar.make(StripeActivity.this.getWindow().getDecorView(), e.getLocalizedMessage(), Snackbar.LENGTH_LONG);
-                                    View  snackbarView= snackbar.getView();
-                                    FrameLayout.LayoutParams parms = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
-                                    parms.gravity = Gravity.TOP;
-                                    parms.setMargins(0,20,0,0);
-                                    snackbarView.setLayoutParams(parms);
-                                    snackbarView.setBackgroundColor(StripeActivity.this.getResources().getColor(R.color.error_color));
-                                    TextView tv = (TextView) snackbarView.findViewById(R.id.snackbar_text);
-                                    tv.setTextColor(StripeActivity.this.getResources().getColor(R.color.error_text_color));
-                                    snackbar.show();
-                                }
-                                if (charge != null) {
-                                    progressDialog = new ProgressDialog(StripeActivity.this);
-                                    progressDialog.setCancelable(false);
-                                    progressDialog.setMessage("Please Wait....");
-                                    progressDialog.setTitle("Stripe");
-                                    progressDialog.show();
+                                // The charge is created and fetched off the UI thread; the screen is updated back on it.
+                                new Thread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        String chargeString = null;
+                                        PaymentCharge result = null;
+                                        try {
+                                            chargeString = requestTask.execute(chargeParams).get();
+                                            result = responseTask.execute(chargeString).get();
+                                        } catch (InterruptedException | ExecutionException e) {
+                                            runOnUiThread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    progressDialog.dismiss();
+                                                    e.printStackTrace();
+                                                    Snackbar snackbar = Snackbar.make(StripeActivity.this.getWindow().getDecorView(), e.getLocalizedMessage(), Snackbar.LENGTH_LONG);
+                                                    View  snackbarView= snackbar.getView();
+                                                    FrameLayout.LayoutParams parms = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
+                                                    parms.gravity = Gravity.TOP;
+                                                    parms.setMargins(0,20,0,0);
+                                                    snackbarView.setLayoutParams(parms);
+                                                    snackbarView.setBackgroundColor(StripeActivity.this.getResources().getColor(R.color.error_color));
+                                                    TextView tv = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                                                    tv.setTextColor(StripeActivity.this.getResources().getColor(R.color.error_text_color));
+                                                    snackbar.show();
+                                                }
+                                            });
+                                        }
+                                        final PaymentCharge charge = result;
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                if (charge != null) {
+                                                    progressDialog.dismiss();
+                                                    progressDialog = new ProgressDialog(StripeActivity.this);
+                                                    progressDialog.setCancelable(false);
+                                                    progressDialog.setMessage("Please Wait....");
+                                                    progressDialog.setTitle("Stripe");
+                                                    progressDialog.show();
 
-                                    String mCName = meta.get("customer_name");
-                                    String mCPhone = meta.get("phone");
+                                                    String mCName = meta.get("customer_name");
+                                                    String mCPhone = meta.get("phone");
 
-                                    String mAddressLine1 = (String) shippingMap.get("line1");
-                                    String mAddressLine2 = (String) shippingMap.get("line2");
-                                    String mState = (String) shippingMap.get("state");
-                                    String mCity = (String) shippingMap.get("city");
+                                                    String mAddressLine1 = (String) shippingMap.get("line1");
+                                                    String mAddressLine2 = (String) shippingMap.get("line2");
+                                                    String mState = (String) shippingMap.get("state");
+                                                    String mCity = (String) shippingMap.get("city");
 
-                                    String mSubscriptionId = subscriptionId;
-                                    String mBalAmount = String.valueOf(charge.getAmount() / 100);
-                                    String mPaymentMode = charge.getPaymentMode();
-                                    String mTxnId = charge.getTransactionId();
-                                    String mPaymentResponse = charge.getPaymentResponse();
+                                                    String mSubscriptionId = subscriptionId;
+                                                    String mBalAmount = BigDecimal.valueOf(charge.getAmount(), 2).toPlainString();
+                                                    String mPaymentMode = charge.getPaymentMode();
+                                                    String mTxnId = charge.getTransactionId();
+                                                    String mPaymentResponse = charge.getPaymentResponse();
 
-                                    submitPurchase(mCName,mCPhone,mAddressLine1,mAddressLine2,mState,mCity,mSubscriptionId,mBalAmount,mPaymentMode,mTxnId,mPaymentResponse);
+                                                    submitPurchase(mCName,mCPhone,mAddressLine1,mAddressLine2,mState,mCity,mSubscriptionId,mBalAmount,mPaymentMode,mTxnId,mPaymentResponse);
 
-                                } else {
-                                    Snackbar snackbar = Snackbar.make(StripeActivity.this.getWindow().getDecorView(), "Failed! An Error! Please Try again", Snackbar.LENGTH_LONG);
-                                    View  snackbarView= snackbar.getView();
-                                    FrameLayout.LayoutParams parms = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
-                                    parms.gravity = Gravity.TOP;
-                                    parms.setMargins(0,80,0,0);
-                                    snackbarView.setLayoutParams(parms);
-                                    snackbarView.setBackgroundColor(StripeActivity.this.getResources().getColor(R.color.error_color));
-                                    TextView tv = (TextView) snackbarView.findViewById(R.id.snackbar_text);
-                                    tv.setTextColor(StripeActivity.this.getResources().getColor(R.color.error_text_color));
-                                    snackbar.show();
-                                }
+                                                } else {
+                                                    Snackbar snackbar = Snackbar.make(StripeActivity.this.getWindow().getDecorView(), "Failed! An Error! Please Try again", Snackbar.LENGTH_LONG);
+                                                    View  snackbarView= snackbar.getView();
+                                                    FrameLayout.LayoutParams parms = (FrameLayout.LayoutParams) snackbarView.getLayoutParams();
+                                                    parms.gravity = Gravity.TOP;
+                                                    parms.setMargins(0,80,0,0);
+                                                    snackbarView.setLayoutParams(parms);
+                                                    snackbarView.setBackgroundColor(StripeActivity.this.getResources().getColor(R.color.error_color));
+                                                    TextView tv = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                                                    tv.setTextColor(StripeActivity.this.getResources().getColor(R.color.error_text_color));
+                                                    snackbar.show();
+                                                }
+                                            }
+                                        });
+                                    }
+                                }).start();
                             }
                         });
                     }
@@ -464,12 +483,16 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
         HttpResult.Listener<String> responseListener = new HttpResult.Listener<String>() {
             @Override
             public void onResponse(String response) {
+                progressDialog.dismiss();
                 JSONObject responseObject = null;
+                JSONException parseError = null;
                 try {
                     responseObject = new JSONObject(response);
                 } catch (JSONException e) {
+                    parseError = e;
                 }
                 try {
+                    if (parseError != null) throw parseError;
                     String code = responseObject.getString("code");
                     if(code.equals("200")){
                         JSONObject dataJsonObject = responseObject.getJSONObject("data");
@@ -504,6 +527,7 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
         HttpResult.ErrorListener errorListener = new HttpResult.ErrorListener() {
             @Override
             public void onErrorResponse(HttpError error) {
+                progressDialog.dismiss();
                 TSnackbar snackbar = TSnackbar.make(StripeActivity.this.getWindow().getDecorView(), error.toString(), TSnackbar.LENGTH_LONG);
                 View snackbarView = snackbar.getView();
                 snackbarView.setBackgroundColor(Color.parseColor("#D8000C"));

@@ -2,12 +2,15 @@ package com.privivo.android.Activity;
 
 import static com.privivo.android.MainLooper.idleUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -30,6 +33,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.PurchaseServer;
 import unnamed.PaymentCharge;
@@ -87,12 +91,18 @@ public class StripeActivityTest {
     public void paidCardIsPostedToTheBackendAndShowsThePopup() throws Exception {
         PaymentCharge.setPaidForTests(true);
         StripeActivity activity = start("pk_test", "");
+        ProgressDialog firstWait = activity.progressDialog;
 
         fillAndPay(activity, "4242424242424242", 12, 10, "123");
         idleUntil(() -> activity.resultDialog.isShowing());
 
+        assertFalse(firstWait.isShowing());
+        assertFalse(activity.progressDialog.isShowing());
+        SharedPreferences card = activity.getSharedPreferences("card_data", StripeActivity.MODE_PRIVATE);
+        assertEquals("4242", card.getString("card_number", null));
+        assertFalse(card.contains("cvc_num"));
         assertTrue(text(activity, R.id.txn_id).startsWith("txn_"));
-        assertEquals("25", text(activity, R.id.amount));
+        assertEquals("25.50", text(activity, R.id.amount));
         assertTrue(text(activity, R.id.date).startsWith(new SimpleDateFormat("dd MMM,yyyy").format(new Date())));
         assertEquals(View.GONE, activity.resultDialog.findViewById(R.id.note).getVisibility());
 
@@ -115,7 +125,7 @@ public class StripeActivityTest {
         fillAndPay(second, "378282246310005", 1, 10, "1234");
         idleUntil(() -> second.resultDialog.isShowing());
 
-        assertEquals("50", text(second, R.id.amount));
+        assertEquals("51.00", text(second, R.id.amount));
         assertEquals(View.VISIBLE, second.resultDialog.findViewById(R.id.note).getVisibility());
     }
 
@@ -167,10 +177,13 @@ public class StripeActivityTest {
     }
 
     @Test
-    public void backendRefusalShowsItsMessage() throws Exception {
+    public void backendRefusalOrErrorPageShowsWhy() throws Exception {
+        String[] answers = {"{\"code\":\"401\",\"message\":\"Unauthenticated.\"}", "<html>Bad Gateway</html>"};
+        String[] shown = {"Unauthenticated.", "org.json.JSONException"};
+        AtomicInteger next = new AtomicInteger();
         HttpServer refusing = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         refusing.createContext("/", exchange -> {
-            byte[] answer = "{\"code\":\"401\",\"message\":\"Unauthenticated.\"}".getBytes(StandardCharsets.UTF_8);
+            byte[] answer = answers[next.getAndIncrement()].getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, answer.length);
             exchange.getResponseBody().write(answer);
             exchange.close();
@@ -179,9 +192,12 @@ public class StripeActivityTest {
         System.setProperty("backend.url", "http://127.0.0.1:" + refusing.getAddress().getPort());
         PaymentCharge.setPaidForTests(true);
         try {
-            StripeActivity activity = start("pk_test", "");
-            fillAndPay(activity, "4242424242424242", 12, 10, "123");
-            assertEquals("Unauthenticated.", snackbar(activity));
+            for (int i = 0; i < answers.length; i++) {
+                StripeActivity activity = start("pk_test", "");
+                fillAndPay(activity, "4242424242424242", 12, 10, "123");
+                assertTrue(snackbar(activity).startsWith(shown[i]));
+                assertFalse(activity.progressDialog.isShowing());
+            }
         } finally {
             refusing.stop(0);
         }
