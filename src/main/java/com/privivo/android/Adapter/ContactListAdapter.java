@@ -13,7 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privivo.android.Modal.ContactListModal;
 import com.privivo.android.R;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists contacts with a name, a number and a checkbox. Checkbox taps go to the listener together
@@ -24,6 +26,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
     private Context mContext;
     private List<ContactListModal> albumList;
     public OnItemClickListener listener;
+    private Set<ContactListModal> checkedContacts = new HashSet<>();
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
@@ -52,12 +55,19 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
 
         holder.name.setText(album.getName());
         holder.number.setText(album.getNumber());
+        // Holders are reused, so each bind shows this contact's own checked state.
+        holder.checkBox.setChecked(checkedContacts.contains(album));
 
         // The listener must be set before any checkbox is tapped; it is called without a null
         // check. The position passed is the one captured at bind time.
         holder.checkBox.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 listener.onItemClick(album, i, holder.checkBox);
+                if (holder.checkBox.isChecked()) {
+                    checkedContacts.add(album);
+                } else {
+                    checkedContacts.remove(album);
+                }
             }
         });
 

@@ -49,7 +49,9 @@ public class ContactUsDetailAdapter extends RecyclerView.Adapter<ContactUsDetail
 
         final ContactUsDetailModel album = albumList.get(i);
 
-        holder.Title.setText(album.getType_str());
+        // Spannable from the start, so that the link branches below can strip underlines even
+        // when Linkify finds nothing to link.
+        holder.Title.setText(album.getType_str(), TextView.BufferType.SPANNABLE);
 
         // The country line shows only when is_multi_county is exactly "1"; null or any other value
         // hides it. Both states are set on every bind because holders are reused.

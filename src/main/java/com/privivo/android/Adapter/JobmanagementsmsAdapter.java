@@ -231,12 +231,12 @@ public class JobmanagementsmsAdapter extends RecyclerView.Adapter<Jobmanagements
 
 
 
-///// Item click toggles the details section
+///// Item click toggles the details section, which each bind closes because holders are reused
+        viewHolder.lt_hide.setVisibility(View.GONE);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The toggle reads the section's current visibility. It starts from whatever the
-                // layout or an earlier bind of this holder left.
+                // The toggle reads the section's current visibility.
                 if (viewHolder.lt_hide.getVisibility() == View.GONE){
                     viewHolder.lt_hide.setVisibility(View.VISIBLE);
                 }

@@ -145,7 +145,8 @@ public class JobmanagementvoiceAdapter extends RecyclerView.Adapter<Jobmanagemen
             }
         });
         // Tapping the row flips the details section between GONE and VISIBLE, starting from its
-        // current state.
+        // current state. Each bind closes it, because holders are reused.
+        viewHolder.lt_hide.setVisibility(View.GONE);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

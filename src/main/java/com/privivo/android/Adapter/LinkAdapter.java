@@ -94,11 +94,12 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.ViewHolder> {
 
             }
         });
+        // Each bind closes the details section, because holders are reused.
+        viewHolder.hide.setVisibility(View.GONE);
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The toggle starts from the section's current visibility, whichever state the
-                // layout or an earlier bind left it in.
+                // The toggle starts from the section's current visibility.
                 if (viewHolder.hide.getVisibility() == View.GONE){
                     viewHolder.hide.setVisibility(View.VISIBLE);
                 }

@@ -32,8 +32,8 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
     private Context mContext;
     private List<MessageModal> albumList;
     /**
-     * Holds the last text produced by covertTimeToText. When a timestamp fails to parse, this
-     * value is returned unchanged.
+     * Holds the last text produced by covertTimeToText. When a timestamp fails to parse, it is
+     * the timestamp itself.
      */
     String convTime = "123";
 
@@ -146,6 +146,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
         } catch (ParseException e) {
             e.printStackTrace();
             Log.e("ConvTimeE" , e.getMessage());
+            convTime = dataDate;
         }
         return convTime;
     }

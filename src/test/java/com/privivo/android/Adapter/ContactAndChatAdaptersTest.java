@@ -93,6 +93,13 @@ public class ContactAndChatAdaptersTest {
         assertEquals(1, clicked[1]);
         assertTrue(((CheckBox) clicked[2]).isChecked());
         assertSame(rows.row(1).findViewById(R.id.checkBox), clicked[2]);
+
+        // A holder reused for another contact shows that contact's own checked state.
+        ContactListAdapter.ViewHolder reused = adapter.createViewHolder(rows.list, 0);
+        adapter.bindViewHolder(reused, 1);
+        assertTrue(reused.checkBox.isChecked());
+        adapter.bindViewHolder(reused, 0);
+        assertFalse(reused.checkBox.isChecked());
     }
 
     @Test
@@ -102,7 +109,8 @@ public class ContactAndChatAdaptersTest {
                 new ContactUsDetailModel("email", "help@example.com", "0", "India"),
                 new ContactUsDetailModel("website", "https://www.example.com", null, null),
                 new ContactUsDetailModel("Address", "1 Main St", "1", "UK"),
-                new ContactUsDetailModel("hours", "9 to 5", "1", "UK"))));
+                new ContactUsDetailModel("hours", "9 to 5", "1", "UK"),
+                new ContactUsDetailModel("email", "Ask at the desk", "0", "UK"))));
 
         String[] links = {"tel:", "mailto:help@example.com", "https://www.example.com"};
         for (int i = 0; i < links.length; i++) {
@@ -118,8 +126,9 @@ public class ContactAndChatAdaptersTest {
         assertEquals(View.VISIBLE, rows.visibility(0, R.id.country));
         assertEquals(View.GONE, rows.visibility(1, R.id.country));
         assertEquals(View.GONE, rows.visibility(2, R.id.country));
+        assertEquals("Ask at the desk", rows.texts(5, R.id.phone1));
         int[] icons = {R.drawable.contacticon, R.drawable.emailicon, R.drawable.linkicon, R.drawable.add_icon,
-                R.drawable.ic_arrow_right};
+                R.drawable.ic_arrow_right, R.drawable.emailicon};
         for (int i = 0; i < icons.length; i++) {
             TextView title = rows.row(i).findViewById(R.id.phone1);
             assertEquals(icons[i], shadowOf(title.getCompoundDrawables()[0]).getCreatedFromResId());
@@ -179,7 +188,7 @@ public class ContactAndChatAdaptersTest {
         assertEquals("1 month ago", adapter.covertTimeToText(ago(45 * day)));
         assertEquals("1 year ago", adapter.covertTimeToText(ago(400 * day)));
         assertEquals("Just now", adapter.covertTimeToText(ago(-3_600_000)));
-        assertEquals("Just now", adapter.covertTimeToText("yesterday"));
+        assertEquals("yesterday", adapter.covertTimeToText("yesterday"));
     }
 
     @Test
