@@ -43,6 +43,15 @@ public class PdfFileAdapter extends PagerAdapter implements PdfSource {
     }
 
     @Override
+    public void close() {
+        try {
+            document.close();
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot close the PDF", e);
+        }
+    }
+
+    @Override
     public int getCount() {
         return document.getNumberOfPages();
     }

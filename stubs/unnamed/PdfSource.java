@@ -4,4 +4,6 @@
 package unnamed;
 
 public interface PdfSource {
+    /** Releases the open PDF. */
+    void close();
 }

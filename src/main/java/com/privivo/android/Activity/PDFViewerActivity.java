@@ -24,6 +24,7 @@ public class PDFViewerActivity extends AppCompatActivity implements PdfDownloade
 
     @Override
     public void onSuccess(String url, String destinationPath) {
+        this.pdfSource.close();
         this.pdfSource = new PdfFileAdapter(this, destinationPath);
         this.pdfLoaderView.setAdapter((PdfFileAdapter) this.pdfSource);
         // Replaces the whole inflated layout with the remote pager, so the cancel button and the
@@ -65,5 +66,11 @@ public class PDFViewerActivity extends AppCompatActivity implements PdfDownloade
 
     @Override
     public void onPointerCaptureChanged(boolean hasCapture) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        this.pdfSource.close();
     }
 }
