@@ -4,7 +4,7 @@
  * adds balance_amount to the account's balance (which starts at 0) and answers
  * {"code":"200","data":{"txn_id":…,"type":…,"balance_amount":…}}, the type being "dynamic" when
  * no subscription_id was posted; without txn_id or balance_amount it answers a non-200 code with
- * a message. start() points the stubs' request queues (HttpQueues) at it.
+ * a message. start() sets the system property "backend.url" that the request queues go to.
  */
 package backend;
 

@@ -31,6 +31,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 import com.androidadvance.topsnackbar.TSnackbar;
 import com.privivo.android.R;
 import com.google.android.material.snackbar.Snackbar;
@@ -55,16 +63,8 @@ import unnamed.CardDetails;
 import unnamed.CardToken;
 import unnamed.CardTokenCallback;
 import unnamed.CardTokenClient;
-import unnamed.HttpAuthError;
-import unnamed.HttpError;
-import unnamed.HttpQueues;
-import unnamed.HttpRawResponse;
-import unnamed.HttpRequest;
-import unnamed.HttpResult;
-import unnamed.HttpRetryPolicy;
 import unnamed.PaymentApiException;
 import unnamed.PaymentCharge;
-import unnamed.TextHttpRequest;
 
 public class StripeActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
@@ -480,7 +480,7 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
     private void submitPurchase(final String mCName,final String mCPhone,
                                 final String mAddressLine1,final String mAddressLine2,final String mState,final String mCity,final String mSubscriptionId,
                                 final String mBalAmount,final String mPaymentMode,final String mTxnId,final String mPaymentResponse) {
-        HttpResult.Listener<String> responseListener = new HttpResult.Listener<String>() {
+        Response.Listener<String> responseListener = new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressDialog.dismiss();
@@ -524,9 +524,9 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
             }
         };
 
-        HttpResult.ErrorListener errorListener = new HttpResult.ErrorListener() {
+        Response.ErrorListener errorListener = new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(HttpError error) {
+            public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
                 TSnackbar snackbar = TSnackbar.make(StripeActivity.this.getWindow().getDecorView(), error.toString(), TSnackbar.LENGTH_LONG);
                 View snackbarView = snackbar.getView();
@@ -538,24 +538,24 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
             }
         };
 
-        HttpRequest<String> request = new TextHttpRequest(1,
+        Request<String> request = new StringRequest(Request.Method.POST,
                 "https://payments.example/api/purchase_credit/payment",
                 responseListener,
                 errorListener)
 
         {
             @Override
-            protected HttpResult<String> parseNetworkResponse(HttpRawResponse response) {
+            protected Response<String> parseNetworkResponse(NetworkResponse response) {
                 // fall back to an empty header map when the response has none
-                HttpRawResponse r = response;
+                NetworkResponse r = response;
                 if (r.headers == null)
-                    r = new HttpRawResponse(r.statusCode, r.data, Collections.emptyMap(),
+                    r = new NetworkResponse(r.statusCode, r.data, Collections.emptyMap(),
                             r.notModified, r.networkTimeMs);
                 return super.parseNetworkResponse(r);
             }
 
             @Override
-            public Map<String, String> getHeaders() throws HttpAuthError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 params.put("Xapi", "YOUR_API_KEY");
                 params.put("Authorization", "Bearer "+token);
@@ -582,9 +582,9 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
             }
         };
         int socketTimeout = 500000;
-        HttpRetryPolicy policy = new HttpRetryPolicy(socketTimeout, 1, 1f);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         request.setRetryPolicy(policy);
-        HttpQueues.newRequestQueue(getApplicationContext()).add(request);
+        Volley.newRequestQueue(getApplicationContext()).add(request);
         super.onStart();
     }
     /******************************Submit Purchase Response End**********************************************/
