@@ -1,6 +1,6 @@
 /*
  * Stand-in (stubs/) for the PDF pager library, which no registry serves: a ViewPager that shows
- * the pages of a PdfFileAdapter.
+ * the pages of a PDFPagerAdapter.
  */
 package es.voghdev.pdfviewpager.library;
 

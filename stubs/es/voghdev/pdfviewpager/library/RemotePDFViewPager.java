@@ -6,12 +6,12 @@ package es.voghdev.pdfviewpager.library;
 
 import android.content.Context;
 
-import unnamed.PdfDownloader;
+import es.voghdev.pdfviewpager.library.remote.DownloadFile;
 
 public class RemotePDFViewPager extends PDFViewPager {
 
-    public RemotePDFViewPager(Context context, String url, PdfDownloader.DownloadListener listener) {
+    public RemotePDFViewPager(Context context, String url, DownloadFile.Listener listener) {
         super(context);
-        new PdfDownloader(context, listener).download(url);
+        new DownloadFile(context, listener).download(url);
     }
 }

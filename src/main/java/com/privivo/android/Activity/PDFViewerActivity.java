@@ -11,22 +11,20 @@ import com.privivo.android.R;
 
 import es.voghdev.pdfviewpager.library.PDFViewPager;
 import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
+import es.voghdev.pdfviewpager.library.remote.DownloadFile;
 
-import unnamed.PdfDownloader;
-import unnamed.PdfFileAdapter;
-import unnamed.PdfSource;
-
-public class PDFViewerActivity extends AppCompatActivity implements PdfDownloader.DownloadListener {
+public class PDFViewerActivity extends AppCompatActivity implements DownloadFile.Listener {
     Button cancelButton;
     PDFViewPager pdfViewPager;
     RemotePDFViewPager pdfLoaderView;
-    PdfSource pdfSource;
+    PDFPagerAdapter pdfSource;
 
     @Override
     public void onSuccess(String url, String destinationPath) {
         this.pdfSource.close();
-        this.pdfSource = new PdfFileAdapter(this, destinationPath);
-        this.pdfLoaderView.setAdapter((PdfFileAdapter) this.pdfSource);
+        this.pdfSource = new PDFPagerAdapter(this, destinationPath);
+        this.pdfLoaderView.setAdapter(this.pdfSource);
         // Replaces the whole inflated layout with the remote pager, so the cancel button and the
         // local preview leave the screen once a download succeeds.
         setContentView(this.pdfLoaderView);
@@ -34,8 +32,7 @@ public class PDFViewerActivity extends AppCompatActivity implements PdfDownloade
 
     @Override
     public void onFailure(Exception e) {
-        // Duration 0 equals Toast.LENGTH_SHORT.
-        Toast.makeText(this, e.getMessage(), 0).show();
+        Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -47,11 +44,11 @@ public class PDFViewerActivity extends AppCompatActivity implements PdfDownloade
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_p_d_f_viewer);
         getSupportActionBar().hide();
-        this.cancelButton = (Button) findViewById(R.id.cancel_action);
-        this.pdfViewPager = (PDFViewPager) findViewById(R.id.pdfViewPager);
+        this.cancelButton = findViewById(R.id.cancel_action);
+        this.pdfViewPager = findViewById(R.id.pdfViewPager);
         // The bundled sample file stays on screen until the remote download reports success.
-        this.pdfSource = new PdfFileAdapter(this, "sample.pdf");
-        this.pdfViewPager.setAdapter((PdfFileAdapter) this.pdfSource);
+        this.pdfSource = new PDFPagerAdapter(this, "sample.pdf");
+        this.pdfViewPager.setAdapter(this.pdfSource);
         this.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

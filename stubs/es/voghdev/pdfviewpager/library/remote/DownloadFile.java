@@ -3,7 +3,7 @@
  * cache folder and tells the listener, on the main thread, of the progress and of the saved
  * file's path, or of the failure.
  */
-package unnamed;
+package es.voghdev.pdfviewpager.library.remote;
 
 import android.content.Context;
 import android.os.Handler;
@@ -17,12 +17,12 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
 
-public class PdfDownloader {
+public class DownloadFile {
     private final Context context;
-    private final DownloadListener listener;
+    private final Listener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public PdfDownloader(Context context, DownloadListener listener) {
+    public DownloadFile(Context context, Listener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -71,7 +71,7 @@ public class PdfDownloader {
         }).start();
     }
 
-    public interface DownloadListener {
+    public interface Listener {
         void onSuccess(String url, String destinationPath);
 
         void onFailure(Exception e);

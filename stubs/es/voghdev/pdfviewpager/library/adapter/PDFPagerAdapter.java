@@ -3,7 +3,7 @@
  * the PDF at a path, a path that is not absolute being the name of an asset. pdfbox-android
  * renders the pages.
  */
-package unnamed;
+package es.voghdev.pdfviewpager.library.adapter;
 
 import android.content.Context;
 import android.view.View;
@@ -20,12 +20,12 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class PdfFileAdapter extends PagerAdapter implements PdfSource {
+public class PDFPagerAdapter extends PagerAdapter {
     private final Context context;
     private final PDDocument document;
     private final PDFRenderer renderer;
 
-    public PdfFileAdapter(Context context, String path) {
+    public PDFPagerAdapter(Context context, String path) {
         this.context = context;
         PDFBoxResourceLoader.init(context.getApplicationContext());
         try {
@@ -42,7 +42,7 @@ public class PdfFileAdapter extends PagerAdapter implements PdfSource {
         renderer = new PDFRenderer(document);
     }
 
-    @Override
+    /** Releases the open PDF. */
     public void close() {
         try {
             document.close();
