@@ -296,7 +296,7 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
                         parms.setMargins(0,80,0,0);
                         snackbarView.setLayoutParams(parms);
                         snackbarView.setBackgroundColor(StripeActivity.this.getResources().getColor(R.color.error_color));
-                        TextView tv = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                        TextView tv = snackbarView.findViewById(R.id.snackbar_text);
                         tv.setTextColor(StripeActivity.this.getResources().getColor(R.color.error_text_color));
                         snackbar.show();
                     }else{
@@ -312,7 +312,7 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
                                 parms.setMargins(0,10,0,0);
                                 snackbarView.setLayoutParams(parms);
                                 snackbarView.setBackgroundColor(StripeActivity.this.getResources().getColor(R.color.error_color));
-                                TextView tv = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                                TextView tv = snackbarView.findViewById(R.id.snackbar_text);
                                 tv.setTextColor(StripeActivity.this.getResources().getColor(R.color.error_text_color));
                                 snackbar.show();
                             }
@@ -380,7 +380,7 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
                                                     parms.setMargins(0,20,0,0);
                                                     snackbarView.setLayoutParams(parms);
                                                     snackbarView.setBackgroundColor(StripeActivity.this.getResources().getColor(R.color.error_color));
-                                                    TextView tv = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                                                    TextView tv = snackbarView.findViewById(R.id.snackbar_text);
                                                     tv.setTextColor(StripeActivity.this.getResources().getColor(R.color.error_text_color));
                                                     snackbar.show();
                                                 }
@@ -422,7 +422,7 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
                                                     parms.setMargins(0,80,0,0);
                                                     snackbarView.setLayoutParams(parms);
                                                     snackbarView.setBackgroundColor(StripeActivity.this.getResources().getColor(R.color.error_color));
-                                                    TextView tv = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                                                    TextView tv = snackbarView.findViewById(R.id.snackbar_text);
                                                     tv.setTextColor(StripeActivity.this.getResources().getColor(R.color.error_text_color));
                                                     snackbar.show();
                                                 }
@@ -505,7 +505,7 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
                         TSnackbar snackbar = TSnackbar.make(StripeActivity.this.getWindow().getDecorView(), responseObject.getString("message"), TSnackbar.LENGTH_LONG);
                         View snackbarView = snackbar.getView();
                         snackbarView.setBackgroundColor(Color.parseColor("#D8000C"));
-                        TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                        TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                         textView.setTextColor(Color.parseColor("#FFD2D2"));
                         snackbar.show();
 
@@ -515,7 +515,7 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
                     TSnackbar snackbar = TSnackbar.make(StripeActivity.this.getWindow().getDecorView(), e.toString(), TSnackbar.LENGTH_LONG);
                     View snackbarView = snackbar.getView();
                     snackbarView.setBackgroundColor(Color.parseColor("#D8000C"));
-                    TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                    TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                     textView.setTextColor(Color.parseColor("#FFD2D2"));
                     snackbar.show();
 
@@ -531,7 +531,7 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
                 TSnackbar snackbar = TSnackbar.make(StripeActivity.this.getWindow().getDecorView(), error.toString(), TSnackbar.LENGTH_LONG);
                 View snackbarView = snackbar.getView();
                 snackbarView.setBackgroundColor(Color.parseColor("#D8000C"));
-                TextView textView = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+                TextView textView = snackbarView.findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.parseColor("#FFD2D2"));
                 snackbar.show();
 
@@ -599,7 +599,7 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
             parms.setMargins(0,80,0,0);
             snackbarView.setLayoutParams(parms);
             snackbarView.setBackgroundColor(StripeActivity.this.getResources().getColor(R.color.error_color));
-            TextView tv = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+            TextView tv = snackbarView.findViewById(R.id.snackbar_text);
             tv.setTextColor(StripeActivity.this.getResources().getColor(R.color.error_text_color));
             snackbar.show();
             return false;
@@ -611,7 +611,7 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
             parms.setMargins(0,80,0,0);
             snackbarView.setLayoutParams(parms);
             snackbarView.setBackgroundColor(StripeActivity.this.getResources().getColor(R.color.error_color));
-            TextView tv = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+            TextView tv = snackbarView.findViewById(R.id.snackbar_text);
             tv.setTextColor(StripeActivity.this.getResources().getColor(R.color.error_text_color));
             snackbar.show();
             return false;
@@ -623,7 +623,7 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
             parms.setMargins(0,80,0,0);
             snackbarView.setLayoutParams(parms);
             snackbarView.setBackgroundColor(StripeActivity.this.getResources().getColor(R.color.error_color));
-            TextView tv = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+            TextView tv = snackbarView.findViewById(R.id.snackbar_text);
             tv.setTextColor(StripeActivity.this.getResources().getColor(R.color.error_text_color));
             snackbar.show();
             return false;
@@ -635,7 +635,7 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
             parms.setMargins(0,80,0,0);
             snackbarView.setLayoutParams(parms);
             snackbarView.setBackgroundColor(StripeActivity.this.getResources().getColor(R.color.error_color));
-            TextView tv = (TextView) snackbarView.findViewById(R.id.snackbar_text);
+            TextView tv = snackbarView.findViewById(R.id.snackbar_text);
             tv.setTextColor(StripeActivity.this.getResources().getColor(R.color.error_text_color));
             snackbar.show();
             return false;
@@ -648,12 +648,12 @@ public class StripeActivity extends AppCompatActivity implements AdapterView.OnI
     public void showSuccessPopup(String amount, String type, String txnid) {
         progressDialog.dismiss();
         resultDialog.setContentView(R.layout.sucess_popup_layout);
-        TextView backArrow = (TextView)resultDialog.findViewById(R.id.backArrow);
-        TextView txnId = (TextView)resultDialog.findViewById(R.id.txn_id);
-        TextView amt = (TextView)resultDialog.findViewById(R.id.amount);
-        TextView date = (TextView)resultDialog.findViewById(R.id.date);
-        TextView note = (TextView)resultDialog.findViewById(R.id.note);
-        TextView contactUs = (TextView)resultDialog.findViewById(R.id.contact_us);
+        TextView backArrow = resultDialog.findViewById(R.id.backArrow);
+        TextView txnId = resultDialog.findViewById(R.id.txn_id);
+        TextView amt = resultDialog.findViewById(R.id.amount);
+        TextView date = resultDialog.findViewById(R.id.date);
+        TextView note = resultDialog.findViewById(R.id.note);
+        TextView contactUs = resultDialog.findViewById(R.id.contact_us);
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(resultDialog.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;

@@ -32,11 +32,11 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHold
 
         public ViewHolder(View view) {
             super(view);
-            Invoice_ID = (TextView) view.findViewById(R.id.Invoice_id);
-            id = (TextView) view.findViewById(R.id.id);
-            Mobile_No = (TextView) view.findViewById(R.id.mobile_number);
-            view_bt = (Button) view.findViewById(R.id.view);
-            download = (Button) view.findViewById(R.id.download);
+            Invoice_ID = view.findViewById(R.id.Invoice_id);
+            id = view.findViewById(R.id.id);
+            Mobile_No = view.findViewById(R.id.mobile_number);
+            view_bt = view.findViewById(R.id.view);
+            download = view.findViewById(R.id.download);
         }
     }
 

@@ -46,23 +46,23 @@ public class JobmanagementsmsAdapter extends RecyclerView.Adapter<Jobmanagements
 
         public ViewHolder(View view) {
             super(view);
-            sms_type = (TextView) view.findViewById(R.id.sms_type);
-            id = (TextView) view.findViewById(R.id.id);
-            encoding = (TextView) view.findViewById(R.id.Encoding);
-            Status = (Button) view.findViewById(R.id.Status);
-            total = (TextView) view.findViewById(R.id.Total);
-            remainig = (TextView) view.findViewById(R.id.Remaining);
-            sent = (TextView) view.findViewById(R.id.Sent);
-            sender_id = (TextView) view.findViewById(R.id.Sender_id);
-            sheduled = (TextView) view.findViewById(R.id.Sheduled);
-            begin = (TextView) view.findViewById(R.id.Begin);
-            completion = (TextView) view.findViewById(R.id.Completion);
-            lt_hide = (LinearLayout) view.findViewById(R.id.lt_hide);
-            action = (Button) view.findViewById(R.id.action);
-            delete = (Button) view.findViewById(R.id.delete);
-            pause = (Button) view.findViewById(R.id.pause);
-            play = (Button) view.findViewById(R.id.play);
-            retry = (Button) view.findViewById(R.id.retry);
+            sms_type = view.findViewById(R.id.sms_type);
+            id = view.findViewById(R.id.id);
+            encoding = view.findViewById(R.id.Encoding);
+            Status = view.findViewById(R.id.Status);
+            total = view.findViewById(R.id.Total);
+            remainig = view.findViewById(R.id.Remaining);
+            sent = view.findViewById(R.id.Sent);
+            sender_id = view.findViewById(R.id.Sender_id);
+            sheduled = view.findViewById(R.id.Sheduled);
+            begin = view.findViewById(R.id.Begin);
+            completion = view.findViewById(R.id.Completion);
+            lt_hide = view.findViewById(R.id.lt_hide);
+            action = view.findViewById(R.id.action);
+            delete = view.findViewById(R.id.delete);
+            pause = view.findViewById(R.id.pause);
+            play = view.findViewById(R.id.play);
+            retry = view.findViewById(R.id.retry);
 
         }
     }

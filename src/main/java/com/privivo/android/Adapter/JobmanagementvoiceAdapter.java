@@ -55,21 +55,21 @@ public class JobmanagementvoiceAdapter extends RecyclerView.Adapter<Jobmanagemen
 
         public ViewHolder(View view) {
             super(view);
-            voice_type = (TextView) view.findViewById(R.id.voice_type);
-            id = (TextView) view.findViewById(R.id.id);
-            voice_medias = (TextView) view.findViewById(R.id.Voice_medias);
-            Status = (Button) view.findViewById(R.id.Status);
-            total = (TextView) view.findViewById(R.id.Total);
-            sent = (TextView) view.findViewById(R.id.Sent);
-            total_call_rs = (TextView) view.findViewById(R.id.total_call_rs);
-            action = (Button) view.findViewById(R.id.action);
-            begin = (TextView) view.findViewById(R.id.Begin);
-            completion = (TextView) view.findViewById(R.id.Completion);
-            lt_hide = (LinearLayout) view.findViewById(R.id.lt_hide);
-            retry = (Button) view.findViewById(R.id.retry);
-            schedule_date = (TextView) view.findViewById(R.id.shedual_date);
-            play = (Button) view.findViewById(R.id.play);
-            sheduled = (LinearLayout) view.findViewById(R.id.Sheduled);
+            voice_type = view.findViewById(R.id.voice_type);
+            id = view.findViewById(R.id.id);
+            voice_medias = view.findViewById(R.id.Voice_medias);
+            Status = view.findViewById(R.id.Status);
+            total = view.findViewById(R.id.Total);
+            sent = view.findViewById(R.id.Sent);
+            total_call_rs = view.findViewById(R.id.total_call_rs);
+            action = view.findViewById(R.id.action);
+            begin = view.findViewById(R.id.Begin);
+            completion = view.findViewById(R.id.Completion);
+            lt_hide = view.findViewById(R.id.lt_hide);
+            retry = view.findViewById(R.id.retry);
+            schedule_date = view.findViewById(R.id.shedual_date);
+            play = view.findViewById(R.id.play);
+            sheduled = view.findViewById(R.id.Sheduled);
         }
     }
 

@@ -38,13 +38,13 @@ public class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.ViewHolder> {
 
         public ViewHolder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.Name);
-            createdat = (TextView) view.findViewById(R.id.Created);
-            delete = (Button) view.findViewById(R.id.delete);
-            link = (TextView) view.findViewById(R.id.Link);
+            name = view.findViewById(R.id.Name);
+            createdat = view.findViewById(R.id.Created);
+            delete = view.findViewById(R.id.delete);
+            link = view.findViewById(R.id.Link);
             // The action field is bound to the view with id info.
-            action = (Button) view.findViewById(R.id.info);
-            hide = (LinearLayout) view.findViewById(R.id.lt_hide);
+            action = view.findViewById(R.id.info);
+            hide = view.findViewById(R.id.lt_hide);
         }
     }
 
