@@ -53,12 +53,10 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int pos) {
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int i) {
 
         // The position is captured at bind time and passed to every callback below. After items
         // are removed or moved, rows must be rebound before this index matches the list again.
-        final int i = pos;
-
         final ContactModal album = albumList.get(i);
 
         holder.contact_details_count.setText(album.getContact_details_count());
@@ -79,7 +77,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
                         if (item.getTitle().equals("Delete")) {
                             deletelistener.ondeleteItemClick(album, i);
                         } else if (item.getTitle().equals("View")) {
-                            Intent goIntent = new Intent(new Intent(mContext, ContactDetailActivity.class));
+                            Intent goIntent = new Intent(mContext, ContactDetailActivity.class);
                             // The detail screen receives the contact id under the "id" extra.
                             goIntent.putExtra("id", albumList.get(i).getId());
                             mContext.startActivity(goIntent);
@@ -98,7 +96,7 @@ public class ContactAdapter extends RecyclerView.Adapter<ContactAdapter.ViewHold
         // Tapping the name does the same as the "View" menu item.
         holder.name.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent goIntent = new Intent(new Intent(mContext, ContactDetailActivity.class));
+                Intent goIntent = new Intent(mContext, ContactDetailActivity.class);
                 goIntent.putExtra("id", albumList.get(i).getId());
                 mContext.startActivity(goIntent);
             }

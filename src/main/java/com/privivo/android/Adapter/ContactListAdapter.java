@@ -47,9 +47,7 @@ public class ContactListAdapter extends RecyclerView.Adapter<ContactListAdapter.
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int pos) {
-
-        final int i = pos;
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int i) {
 
         final ContactListModal album = albumList.get(i);
 

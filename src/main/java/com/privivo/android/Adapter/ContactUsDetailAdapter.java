@@ -43,9 +43,7 @@ public class ContactUsDetailAdapter extends RecyclerView.Adapter<ContactUsDetail
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder holder, int pos) {
-
-        final int i = pos;
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int i) {
 
         final ContactUsDetailModel album = albumList.get(i);
 

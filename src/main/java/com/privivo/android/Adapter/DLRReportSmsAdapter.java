@@ -40,9 +40,7 @@ public class DLRReportSmsAdapter extends RecyclerView.Adapter<DLRReportSmsAdapte
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder viewHolder, int pos) {
-
-        final int i = pos;
+    public void onBindViewHolder(final ViewHolder viewHolder, final int i) {
 
         final DLRReportSmsModal album = albumList.get(i);
 

@@ -42,9 +42,7 @@ public class DLRReportVoiceAdapter extends RecyclerView.Adapter<DLRReportVoiceAd
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final ViewHolder viewHolder, int pos) {
-
-        final int i = pos;
+    public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int i) {
 
         final DLRReportVoiceModal album = albumList.get(i);
 
